@@ -1,0 +1,10 @@
+Button button1 #FF37474F
+Button button2 #FF37474F
+Button button3 #FF37474F
+Button button4 #FF37474F
+Button button5 #FF37474F
+ImageView imageview1 #FF101828
+ImageView imageview2 #FF101828
+ImageView imageview3 #FF101828
+ImageView imageview4 #FF101828
+ImageView imageview5 #FF101828
