@@ -1,5 +1,4 @@
-// Stand-in for libGDX's Android game view, not a renderer: it raises the life-cycle events and
-// hands touches and keys to the stage.
+// Stand-in for libGDX's Android game view, not a renderer: life-cycle events, touches and keys.
 package anywheresoftware.b4a.libgdx;
 
 import android.os.SystemClock;

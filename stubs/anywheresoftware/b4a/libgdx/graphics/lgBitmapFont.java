@@ -25,9 +25,9 @@ public class lgBitmapFont {
 		imageFile.read().close();
 	}
 
-	/** Later bounds are multiplied by the scale. */
+	/** Adds amount to the scale, as libGDX's BitmapFont.scale does; bounds are multiplied by it. */
 	public void Scale(float amount) {
-		scale *= amount;
+		scale += amount;
 	}
 
 	/** Width is the advance, height the ink height of the text. */

@@ -2127,7 +2127,7 @@ mostCurrent.menuBackdrop.setTouchable(lgImage.TOUCHABLE_Disabled);
 mostCurrent.winTitleImage = _createimage("WinMenuWin",mostCurrent.winTitleTex,(float) (81.0/_ppu),(float) (680.0/_ppu));
 mostCurrent.winTitleImage.setTouchable(lgImage.TOUCHABLE_Disabled);
 mostCurrent.winResumeButton = _createsizedbutton("WinMenuResume",mostCurrent.winResumeTex,mostCurrent.winResumePressedTex,(float) (0.0/_ppu),(float) (600.0/_ppu),220.0F,64.0F);
-mostCurrent.winMenuButton = _createsizedbutton("WinMenuMenu",mostCurrent.loseMenuTex,mostCurrent.loseMenuPressedTex,(float) (260.0/_ppu),(float) (600.0/_ppu),220.0F,64.0F);
+mostCurrent.winMenuButton = _createsizedbutton("WinMenuMenu",mostCurrent.winMenuTex,mostCurrent.winMenuPressedTex,(float) (260.0/_ppu),(float) (600.0/_ppu),220.0F,64.0F);
 mostCurrent.libGdx.CallSubUI(mostCurrent.activityBA,"Show_NAD",Common.Null);
  break; }
 case 4: {

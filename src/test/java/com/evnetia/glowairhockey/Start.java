@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -44,13 +45,7 @@ public class Start {
 			return;
 		}
 		System.out.println("== " + s.current().getClass().getSimpleName());
-		ViewGroup layout = (ViewGroup) ((ViewGroup) s.current().findViewById(android.R.id.content)).getChildAt(0);
-		for (int i = 0; i < layout.getChildCount(); i++) {
-			View v = layout.getChildAt(i);
-			System.out.printf("  %-12s %-14s %4d,%4d %4dx%-4d %-8s %s%n", name(s, v), v.getClass().getSimpleName(), v.getLeft(), v.getTop(),
-					v.getWidth(), v.getHeight(), v.getVisibility() == View.VISIBLE ? "visible" : "hidden",
-					v instanceof TextView ? "\"" + ((TextView) v).getText() + "\"" : "");
-		}
+		printViews(s, (ViewGroup) s.current().findViewById(android.R.id.content));
 		if (s.current() instanceof first && first.mostCurrent != null && first.mostCurrent.stage != null) {
 			System.out.println("  actors (stage units, visible only):");
 			for (int i = 0; i < first.mostCurrent.stage.GetActorsList().Size(); i++) {
@@ -62,12 +57,27 @@ public class Start {
 		}
 	}
 
+	/** Each view inside the group, depth first, with its bounds in the window; the layout itself is left out. */
+	private static void printViews(Screens s, ViewGroup group) {
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View v = group.getChildAt(i);
+			int[] at = new int[2];
+			v.getLocationInWindow(at);
+			if (!(v instanceof BALayout))
+				System.out.printf("  %-12s %-14s %4d,%4d %4dx%-4d %-8s %s%n", name(s, v), v.getClass().getSimpleName(), at[0], at[1],
+						v.getWidth(), v.getHeight(), v.isShown() ? "visible" : "hidden",
+						v instanceof TextView ? "\"" + ((TextView) v).getText() + "\"" : "");
+			if (v instanceof ViewGroup)
+				printViews(s, (ViewGroup) v);
+		}
+	}
+
 	private static String name(Screens s, View v) {
 		for (Field f : s.current().getClass().getFields()) {
 			try {
 				if (ViewWrapper.class.isAssignableFrom(f.getType()) && f.get(s.current()) != null
 						&& ((ViewWrapper<?>) f.get(s.current())).getObject() == v)
-					return f.getName().substring(1);
+					return f.getName().startsWith("_") ? f.getName().substring(1) : f.getName();
 			} catch (IllegalAccessException e) {
 				throw new RuntimeException(e);
 			}

@@ -39,7 +39,6 @@ public class Actor {
 	public void setRotation(float r) { rotation = r; }
 	public boolean getVisible() { return visible; }
 	public void setVisible(boolean v) { visible = v; }
-	public boolean getTouchable() { return touchable; }
 	public void setTouchable(boolean t) { touchable = t; }
 	public Object getTag() { return tag; }
 	public void setTag(Object t) { tag = t; }
