@@ -81,6 +81,7 @@ public class GdxView extends View {
 		if (resumed && created)
 			ba.raiseEvent(this, ev + "_Pause");
 		resumed = false;
+		// As in libGDX, only a finishing activity disposes.
 		if (ba.activity != null && ba.activity.isFinishing())
 			dispose();
 	}
@@ -93,12 +94,6 @@ public class GdxView extends View {
 			return;
 		pause();
 		ba.raiseEvent(this, ev + "_Dispose");
-	}
-
-	@Override
-	protected void onDetachedFromWindow() {
-		super.onDetachedFromWindow();
-		dispose();
 	}
 
 	/** Each pointer's down, move and up, in view pixels. */

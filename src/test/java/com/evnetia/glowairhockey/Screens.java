@@ -22,9 +22,29 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Drives the program as a user would: taps, back and waiting, following each screen it opens. */
 public class Screens {
+	private static Screens last;
 	private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+	/** Starts the activity in a fresh process: the modules' static state is cleared first. */
 	public Screens launch(Class<? extends Activity> activity) {
+		if (last != null)
+			while (!last.stack.isEmpty())
+				last.stack.remove(last.stack.size() - 1).pause().stop().destroy();
+		last = this;
+		try {
+			for (Class<?> module : new Class<?>[] {main.class, diff.class, setting.class, setting1.class, setting2.class, first.class}) {
+				module.getField("processBA").set(null, null);
+				module.getField("mostCurrent").set(null, null);
+				java.lang.reflect.Field isFirst = module.getDeclaredField("isFirst");
+				isFirst.setAccessible(true);
+				isFirst.set(null, true);
+			}
+			java.lang.reflect.Field run = main.class.getDeclaredField("processGlobalsRun");
+			run.setAccessible(true);
+			run.set(null, false);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		stack.add(Robolectric.buildActivity(activity).setup());
 		return waitMs(100);
 	}
