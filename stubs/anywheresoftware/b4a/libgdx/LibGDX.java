@@ -27,8 +27,9 @@ public class LibGDX {
 		view.resume();
 	}
 
+	/** Runs the sub on the UI thread: at once when called there, as Activity.runOnUiThread does. */
 	public void CallSubUI(final BA ba, final String sub, final Object arg) {
-		BA.handler.post(new Runnable() {
+		ba.activity.runOnUiThread(new Runnable() {
 			public void run() {
 				ba.raiseEvent(LibGDX.this, sub, arg);
 			}
