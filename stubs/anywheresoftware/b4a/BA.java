@@ -30,8 +30,6 @@ public class BA {
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	private final HashMap<String, Method> htSubs;
-	private boolean activityPaused;
-	private Exception lastException;
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
@@ -120,20 +118,13 @@ public class BA {
 		return false;
 	}
 
+	/** Events are not held back while paused: the program stops its own timer and frames. */
 	public void setActivityPaused(boolean value) {
-		activityPaused = value;
 	}
 
-	public boolean isActivityPaused() {
-		return activityPaused;
-	}
-
+	/** The exception a sub caught, for the log. */
 	public void setLastException(Exception e) {
-		lastException = e;
-	}
-
-	public Exception getLastException() {
-		return lastException;
+		Log.w("B4A", e);
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -47,16 +47,13 @@ public class Common {
 	}
 
 	public static class LayoutValues {
-		public int Width, Height;
-		public float Scale;
+		public int Height;
 	}
 
 	public static LayoutValues GetDeviceLayoutValues(BA ba) {
 		android.util.DisplayMetrics dm = ba.context.getResources().getDisplayMetrics();
 		LayoutValues lv = new LayoutValues();
-		lv.Width = dm.widthPixels;
 		lv.Height = dm.heightPixels;
-		lv.Scale = dm.density;
 		return lv;
 	}
 }

@@ -7,8 +7,6 @@ package anywheresoftware.b4a.keywords;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-	private static double scaleRate;
-
 	public static class ViewWrapperAndAnchor {
 		public final ViewWrapper<?> vw;
 
@@ -17,7 +15,7 @@ public class LayoutBuilder {
 		}
 	}
 
+	/** The scripts here place every view by fractions of the screen, so no auto-scale applies. */
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 }
