@@ -10,13 +10,11 @@ import android.widget.TextView;
 import com.unity3d.ads.android.UnityAds;
 import com.vungle.publisher.VunglePub;
 import game.core.*;
-import java.lang.reflect.Field;
 import java.util.*;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +95,7 @@ public class MatchAdsTest {
 		assertTrue(d.isShowing());
 		d.dismiss();
 		s.tap("WinMenuResume");
-		ctl().pause();
+		s.controller().pause();
 		s.waitMs(50);
 		assertNotSame(d, ShadowDialog.getLatestDialog());
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -128,7 +126,7 @@ public class MatchAdsTest {
 			}
 		};
 		first a = match();
-		ctl().pause().resume();
+		s.controller().pause().resume();
 		s.waitMs(50);
 		assertEquals(List.of(a, a), got);
 		assertSame(a, VungleManager.get().activity);
@@ -150,11 +148,11 @@ public class MatchAdsTest {
 		first._ball_goal_ply = true;
 		first._check_ball();
 		assertFalse(first._timermenu || first._lostmenu);
-		ctl().pause();
+		s.controller().pause();
 		s.waitMs(50);
 		assertFalse(first._paused);
 		assertNull(ShadowDialog.getLatestDialog());
-		ctl().resume();
+		s.controller().resume();
 		first._showendofgamemenu(3);
 		s.waitMs(50);
 		Dialog d = ShadowDialog.getLatestDialog();
@@ -164,11 +162,4 @@ public class MatchAdsTest {
 		assertSame(d, ShadowDialog.getLatestDialog());
 	}
 
-	@SuppressWarnings("unchecked")
-	ActivityController<?> ctl() throws Exception {
-		Field f = Screens.class.getDeclaredField("stack");
-		f.setAccessible(true);
-		List<ActivityController<?>> l = (List<ActivityController<?>>) f.get(s);
-		return l.get(l.size() - 1);
-	}
 }

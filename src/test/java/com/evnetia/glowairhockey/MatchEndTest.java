@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -141,7 +140,6 @@ public class MatchEndTest {
 		assertTrue(s.current() instanceof main);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Test
 	public void pauseStopsWorldAndItsMenuWorks() throws Exception {
 		open("button2");
@@ -168,8 +166,7 @@ public class MatchEndTest {
 		s.back();
 		assertFalse(first._paused);
 		assertNull(Screens.actor("PauseMenuResume"));
-		List<ActivityController<?>> c = (List<ActivityController<?>>) get(Screens.class, s, "stack");
-		c.get(c.size() - 1).pause().resume();
+		s.controller().pause().resume();
 		s.waitMs(100);
 		assertTrue(first._paused);
 		s.tap("PauseMenuMenu");

@@ -49,6 +49,11 @@ public class Screens {
 		return waitMs(100);
 	}
 
+	/** The top activity's controller, to drive its lifecycle (the app going to the background). */
+	public ActivityController<? extends Activity> controller() {
+		return stack.get(stack.size() - 1);
+	}
+
 	public Activity current() {
 		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
 	}
