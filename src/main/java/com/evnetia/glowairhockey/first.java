@@ -218,6 +218,7 @@ public lgTexture exitTex = null;
 public lgTexture videoTex = null;
 public lgImage loadMenuImage = null;
 public lgTexture loadingTex = null;
+public List tableTextures = null;
 public lgImage pad1Image = null;
 public lgImage pad2Image = null;
 public lgImage ballImage = null;
@@ -879,6 +880,7 @@ return "";
  */
 public static String  _build_bg() throws Exception{
 mostCurrent.bodyEditorLoader.InitializeWithFile("hockey");
+mostCurrent.tableTextures.Initialize();
 Map _node = new Map();
 final int _limit = _leveldata._objectlist.getSize() - 1;
 for (int _i = 0; _i <= _limit; _i++) {
@@ -893,6 +895,7 @@ String _path = _pickthemedimage(BA.ObjectToString(_filedata.Get("path")));
 lgTexture _tex = new lgTexture();
 _tex.Initialize(_path);
 _tex.SetFilter(lgTexture.FILTER_Linear,lgTexture.FILTER_Linear);
+mostCurrent.tableTextures.Add(_tex);
 lgImage _img = new lgImage();
 _img.Initialize4(processBA,_tex,"Img");
 _img.setScale((float) BA.ObjectToNumber(_options.Get("scaleX")),(float) BA.ObjectToNumber(_options.Get("scaleY")));
@@ -1314,6 +1317,7 @@ mostCurrent.exitTex = new lgTexture();
 mostCurrent.videoTex = new lgTexture();
 mostCurrent.loadMenuImage = new lgImage();
 mostCurrent.loadingTex = new lgTexture();
+mostCurrent.tableTextures = new List();
 mostCurrent.pad1Image = new lgImage();
 mostCurrent.pad2Image = new lgImage();
 mostCurrent.ballImage = new lgImage();
@@ -1610,6 +1614,10 @@ mostCurrent.exitTex.dispose();
 mostCurrent.videoTex.dispose();
 mostCurrent.loadingTex.dispose();
 mostCurrent.bgTex.dispose();
+final int _limit = mostCurrent.tableTextures.getSize() - 1;
+for (int _i = 0; _i <= _limit; _i++) {
+((lgTexture) mostCurrent.tableTextures.Get(_i)).dispose();
+}
 mostCurrent.stage.dispose();
 mostCurrent.sparkFx.dispose();
 mostCurrent.bigBurstFx.dispose();
@@ -1782,7 +1790,7 @@ return "";
 }
 public static String  _menupause_click(boolean _isclick) throws Exception{
 Common.Log("PauseBtn");
-if (Common.Not(_paused) && Common.Not(_winmenu) && Common.Not(_lostmenu) && Common.Not(_loadingmenu)) { 
+if (Common.Not(_paused) && Common.Not(_winmenu) && Common.Not(_lostmenu) && Common.Not(_timermenu) && Common.Not(_loadingmenu)) { 
 _paused = true;
 _buildmenu(1);
 // an interstitial is shown on every third pause

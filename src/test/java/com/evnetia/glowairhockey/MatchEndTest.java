@@ -95,6 +95,9 @@ public class MatchEndTest {
 		puck(0.7f, 1200);
 		assertTrue(first._timermenu);
 		assertNotNull(Screens.actor("MenuExit"));
+		s.tap("MenuPause");
+		assertFalse(first._paused);
+		assertNull(Screens.actor("PauseMenuResume"));
 		s.waitMs(2000);
 		float w = f().loading1Image.getWidth() / first._timer_bar_width;
 		assertTrue(w < 0.85 && w > 0.7);

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The video listeners reward once per pending request, only with a manager, and clear the flag. */
+/** The video listeners reward once per pending request, only with a manager and an unskipped video, and clear the flag. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     Activity activity;
@@ -64,6 +64,11 @@ public class AdsTest {
 
         listener.onVideoCompleted("video", false);
         assertEquals(1, rewarded.size());
+
+        RewardState.rewardPending = true;
+        listener.onVideoCompleted("video", true);
+        assertFalse(RewardState.rewardPending);
+        assertEquals(1, rewarded.size());
     }
 
     @Test
@@ -83,7 +88,9 @@ public class AdsTest {
         assertFalse(RewardState.rewardPending);
         assertEquals(List.of(activity), rewarded);
 
+        RewardState.rewardPending = true;
         listener.onAdEnd(true);
+        assertFalse(RewardState.rewardPending);
         assertEquals(1, rewarded.size());
     }
 }

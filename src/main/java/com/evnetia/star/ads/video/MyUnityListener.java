@@ -40,11 +40,11 @@ public class MyUnityListener implements IUnityAdsListener {
     }
 
     /**
-     * Rewards only when a reward is pending and the manager exists.
+     * Rewards only when a reward is pending, the video was not skipped and the manager exists.
      */
     @Override
     public void onVideoCompleted(String s, boolean skipped) {
-        if (UnityManager.instance != null && RewardState.rewardPending) {
+        if (UnityManager.instance != null && RewardState.rewardPending && !skipped) {
             UnityManager.instance.reward(mActivity);
         }
         // Cleared on every completion, so one pending request yields at most one reward.

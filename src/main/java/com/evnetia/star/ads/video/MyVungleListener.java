@@ -12,9 +12,9 @@ public class MyVungleListener implements EventListener {
     public void onAdEnd(boolean skipped) {
 
         Logger.log(" onAdEnd ", "Video Vungle");
-        // Rewards only when a reward is pending and a listener is registered. It passes the
-        // activity held by the manager.
-        if (VungleManager.get().listener != null && RewardState.rewardPending) {
+        // Rewards only when a reward is pending, the ad was not skipped and a listener is
+        // registered. It passes the activity held by the manager.
+        if (VungleManager.get().listener != null && RewardState.rewardPending && !skipped) {
             Logger.log(" onAdEnd ", "Vungle Start reward ... ");
             VungleManager.get().listener.reward(VungleManager.get().activity);
         }

@@ -46,7 +46,7 @@ public class AsyncImageView extends ImageView {
 
 	public void setImageBitmap(Bitmap bm, String url) {
 		this.url = url;
-		setImageBitmap(bm);
+		super.setImageBitmap(bm);
 	}
 
 	public void setImageUrl(Context context, String url) {
@@ -71,7 +71,8 @@ public class AsyncImageView extends ImageView {
 			if (bmp != null) {
 				setImageBitmap(bmp, url);
 			} else {
-				if (!GameApplication.queueMap.containsKey("img-" + name.hashCode())) {
+				if (!GameApplication.queueMap.containsKey("img-" + url.hashCode())) {
+					final String key = name;
 					// The no-argument Handler binds to the calling thread's Looper, so this must
 					// be called on a thread that has one. The bitmap is then set on that thread.
 					final Message message =
@@ -84,7 +85,7 @@ public class AsyncImageView extends ImageView {
 										Bitmap bitmap = bitmapHolder.bitmap;
 										if (bitmap != null) {
 											setImageBitmap(bitmap, bitmapHolder.url);
-											BitmapCache.save("img-" + bitmapHolder.url.hashCode(), bitmap);
+											BitmapCache.save(key, bitmap);
 										}
 									}
 								}
@@ -117,6 +118,7 @@ public class AsyncImageView extends ImageView {
 			String indexName = "";
 			HttpURLConnection c = null;
 			InputStream is = null;
+			FileOutputStream os = null;
 			try {
 				try {
 					GameApplication.queueMap.put("img-" + url.hashCode(), true);
@@ -129,7 +131,7 @@ public class AsyncImageView extends ImageView {
 
 					// With no usable slash, indexName stays empty and the file name comes from its
 					// hash.
-					FileOutputStream os = new FileOutputStream(
+					os = new FileOutputStream(
 							GameApplication.BITMAPCACHE + File.separator + "img-" + indexName.hashCode());
 					int read;
 					byte[] buffer = new byte[1024];
@@ -140,6 +142,15 @@ public class AsyncImageView extends ImageView {
 					os.close();
 					is.close();
 				} catch (Exception e) {
+					try {
+						if (os != null) {
+							os.close();
+						}
+						if (is != null) {
+							is.close();
+						}
+					} catch (Exception ignored) {
+					}
 					// The finally block still sends the message, with no holder, and the handler
 					// ignores it.
 					return;
@@ -150,7 +161,7 @@ public class AsyncImageView extends ImageView {
 							GameApplication.BITMAPCACHE + File.separator + "img-" + indexName.hashCode());
 					BitmapHolder bitmapHolder = new BitmapHolder();
 					bitmapHolder.bitmap = bmp;
-					bitmapHolder.url = indexName;
+					bitmapHolder.url = url;
 					message.obj = bitmapHolder;
 				} catch (Exception e) {
 				}
@@ -160,7 +171,7 @@ public class AsyncImageView extends ImageView {
 				}
 				// Always notify the handler, even when the download failed
 				message.getTarget().sendMessage(message);
-				GameApplication.queueMap.remove("img-" + indexName.hashCode());
+				GameApplication.queueMap.remove("img-" + url.hashCode());
 			}
 		}
 	}
