@@ -138,7 +138,7 @@ public static int _knock_sound = 0;
 public static int _hit_sound = 0;
 public static int _goal_sound = 0;
 public static boolean _dbgdraw = false;
-public static int _tctr = 0;
+public static int _timeoutcounter = 0;
 public static boolean _timermenu = false;
 public static boolean _videoshowed = false;
 public static float _timer_bar_width = 0f;
@@ -147,7 +147,7 @@ public static int _flashtimer = 0;
 public static boolean _loadingmenu = false;
 public static boolean _flashshowed = false;
 public static boolean _initingame = false;
-public static int _ppp = 0;
+public static int _maxparticles = 0;
 public static int[] _particlekinds = null;
 public static int _pauseclicks = 0;
 public static int _viewwidth = 0;
@@ -640,13 +640,13 @@ mostCurrent.adBridge.RunMethod("onResume",new Object[]{_getcontextobject()});
 return "";
 }
 /**
- * Puts a pooled effect into the first empty slot of activeFx, with at most _ppp (10) live at once.
- * Positions come in world units and are multiplied by _ppu for the pixel camera, so (2.4, 4.0)
- * becomes (240, 400). Returns "true" once a free slot was taken, even for an unknown kind, and ""
- * when every slot is busy; in that case the effect is dropped.
+ * Puts a pooled effect into the first empty slot of activeFx, with at most _maxparticles (10) live
+ * at once. Positions come in world units and are multiplied by _ppu for the pixel camera, so (2.4,
+ * 4.0) becomes (240, 400). Returns "true" once a free slot was taken, even for an unknown kind, and
+ * "" when every slot is busy; in that case the effect is dropped.
  */
 public static String  _add_fx(float _x,float _y,int _kind) throws Exception{
-final int _limit = _ppp - 1;
+final int _limit = _maxparticles - 1;
 for (int _i = 0; _i <= _limit; _i++) {
 if (mostCurrent.activeFx[_i] != null) { 
 continue;
@@ -761,13 +761,13 @@ return _label;
  */
 public static String  _createstaticbox(float _x,float _y,float _w,float _h) throws Exception{
 FixtureDef _bodyfixture = new FixtureDef();
-PolygonShape _bpb2shape = new PolygonShape();
-_bpb2shape.SetAsBox((float) (_w/2.0),(float) (_h/2.0));
-_bodyfixture.shape = _bpb2shape;
+PolygonShape _shape = new PolygonShape();
+_shape.SetAsBox((float) (_w/2.0),(float) (_h/2.0));
+_bodyfixture.shape = _shape;
 BodyDef _bodydef = new BodyDef();
 _bodydef.position.Set((float) (_x+_w/2.0),(float) (_y+_h/2.0));
 mostCurrent.world.CreateBody(_bodydef).createFixture(_bodyfixture);
-_bpb2shape.dispose();
+_shape.dispose();
 return "";
 }
 /**
@@ -815,54 +815,54 @@ _fixturedef.isSensor = true;
  }else {
 _fixturedef.isSensor = false;
  }
-Body _bd1 = mostCurrent.world.CreateBody(_bodydef);
-_objbodyinfo _objectsensor = new _objbodyinfo();
-_objectsensor.Initialize();
-_objectsensor.name = _img.getName();
-_objectsensor.sensor = _fixturedef.isSensor;
-_objectsensor.layer = (int) (BA.ObjectToNumber(_img.getTag())/100.0);
+Body _body = mostCurrent.world.CreateBody(_bodydef);
+_objbodyinfo _bodyinfo = new _objbodyinfo();
+_bodyinfo.Initialize();
+_bodyinfo.name = _img.getName();
+_bodyinfo.sensor = _fixturedef.isSensor;
+_bodyinfo.layer = (int) (BA.ObjectToNumber(_img.getTag())/100.0);
 // Only kinematic and dynamic bodies keep a link to their image; all others store null.
 if (BA.ObjectToNumber(_img.getTag())%100.0!=_body_kinematic && BA.ObjectToNumber(_img.getTag())%100.0!=_body_dynamic) { 
-_objectsensor.Bd2Img = (lgImage) Common.Null;
+_bodyinfo.Bd2Img = (lgImage) Common.Null;
  }else {
-_objectsensor.Bd2Img = _img;
+_bodyinfo.Bd2Img = _img;
  }
-_bd1.setUserData(_objectsensor);
+_body.setUserData(_bodyinfo);
 // The fixtures are scaled to the drawn width, so a scaled image gets a matching shape.
-mostCurrent.bodyEditorLoader.AttachFixture(_bd1,_bodyname,_fixturedef,_img.getWidth()*_img.getScaleX());
+mostCurrent.bodyEditorLoader.AttachFixture(_body,_bodyname,_fixturedef,_img.getWidth()*_img.getScaleX());
 Vector2 _origin = mostCurrent.bodyEditorLoader.getOrigin(_bodyname,_img.getWidth());
 // Degrees become radians with 3.14 for pi, so 90 degrees gives 1.57.
-_bd1.setTransform2(_img.getX()+_origin.x,_origin.y+_img.getY(),(float) (_img.getRotation()*3.14/180.0));
+_body.setTransform2(_img.getX()+_origin.x,_origin.y+_img.getY(),(float) (_img.getRotation()*3.14/180.0));
 // An image that starts hidden gets an inactive body, which takes no part in collisions.
 if (_img.getVisible()) { 
-_bd1.setActive(true);}
+_body.setActive(true);}
 else {
-_bd1.setActive(false);}
+_body.setActive(false);}
 // This runs after the visibility check, so the hide kind stays inactive even when its image is
 // visible.
 if (BA.ObjectToNumber(_img.getTag())%100.0==_body_static_hide) { 
-_bd1.setActive(false);}
+_body.setActive(false);}
 if (_img.getName().equals("ball")) { 
 // Fixed rotation keeps the puck from spinning. Bullet mode turns on continuous collision against
 // other moving bodies.
-_bd1.setFixedRotation(true);
-_bd1.setBullet(true);
-mostCurrent.ballBody = _bd1;
-_start_pos_ball_x = _bd1.getPosition().x;
-_start_pos_ball_y = _bd1.getPosition().y;
+_body.setFixedRotation(true);
+_body.setBullet(true);
+mostCurrent.ballBody = _body;
+_start_pos_ball_x = _body.getPosition().x;
+_start_pos_ball_y = _body.getPosition().y;
 }
 if (_img.getName().equals("pad1")) { 
-mostCurrent.pad1Body = _bd1;
-_start_pos_ply_x = _bd1.getPosition().x;
-_start_pos_ply_y = _bd1.getPosition().y;
+mostCurrent.pad1Body = _body;
+_start_pos_ply_x = _body.getPosition().x;
+_start_pos_ply_y = _body.getPosition().y;
 }
 if (_img.getName().equals("pad2")) { 
-mostCurrent.pad2Body = _bd1;
-_start_pos_cpu_x = _bd1.getPosition().x;
-_start_pos_cpu_y = _bd1.getPosition().y;
+mostCurrent.pad2Body = _body;
+_start_pos_cpu_x = _body.getPosition().x;
+_start_pos_cpu_y = _body.getPosition().y;
 }
 Common.Log("Body:"+_bodyname+" "+BA.ObjectToString(_img.getTag())+" "+_img.getName());
-return _bd1;
+return _body;
 }
 /**
  * The world calls this during world.Step, inside _lg_render, whenever two fixtures stop touching.
@@ -1000,18 +1000,18 @@ return "";
  * 720 px or below 180 px. The force is 10 on each axis, pointing back toward the centre;
  * bottom-left gets (+10, +10). It is applied once per ended contact.
  */
-public static String  _check_near_board(Body _bb) throws Exception{
-if (_bb.getPosition().x<80.0/_ppu && _bb.getPosition().y>720.0/_ppu) { 
-_bb.applyForceToCenter2(10.0F,-10.0F,true);
+public static String  _check_near_board(Body _ball) throws Exception{
+if (_ball.getPosition().x<80.0/_ppu && _ball.getPosition().y>720.0/_ppu) { 
+_ball.applyForceToCenter2(10.0F,-10.0F,true);
 }
-if (_bb.getPosition().x>400.0/_ppu && _bb.getPosition().y>720.0/_ppu) { 
-_bb.applyForceToCenter2(-10.0F,-10.0F,true);
+if (_ball.getPosition().x>400.0/_ppu && _ball.getPosition().y>720.0/_ppu) { 
+_ball.applyForceToCenter2(-10.0F,-10.0F,true);
 }
-if (_bb.getPosition().x<80.0/_ppu && _bb.getPosition().y<180.0/_ppu) { 
-_bb.applyForceToCenter2(10.0F,10.0F,true);
+if (_ball.getPosition().x<80.0/_ppu && _ball.getPosition().y<180.0/_ppu) { 
+_ball.applyForceToCenter2(10.0F,10.0F,true);
 }
-if (_bb.getPosition().x>400.0/_ppu && _bb.getPosition().y<180.0/_ppu) { 
-_bb.applyForceToCenter2(-10.0F,10.0F,true);
+if (_ball.getPosition().x>400.0/_ppu && _ball.getPosition().y<180.0/_ppu) { 
+_ball.applyForceToCenter2(-10.0F,10.0F,true);
 }
 return "";
 }
@@ -1219,13 +1219,13 @@ return _jo1.RunMethod("getContext",(Object[]) Common.Null);
 /**
  * Returns the first actor with the name, or null. _playactoreffect allows for null.
  */
-public static Actor  _findactorbyname(String _anames) throws Exception{
+public static Actor  _findactorbyname(String _aname) throws Exception{
 lgArray _actors = mostCurrent.stage.GetActorsList();
 final int _limit = _actors.Size() - 1;
 Actor _act;
 for (int _i = 0; _i <= _limit; _i++) {
 _act = (Actor) _actors.Get(_i);
-if (_act.getName().equals(_anames)) { 
+if (_act.getName().equals(_aname)) { 
 return _act;}
 }
 _act = (Actor) Common.Null;
@@ -1251,8 +1251,8 @@ _h1 = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height;
 return _h1;
 }
 /**
- * Runs for each new instance. _ppp (10) sizes activeFx and _particlekinds; _init_fx later empties
- * every slot.
+ * Runs for each new instance. _maxparticles (10) sizes activeFx and _particlekinds; _init_fx later
+ * empties every slot.
  */
 public static String  _globals() throws Exception{
 mostCurrent.libGdx = new LibGDX();
@@ -1331,13 +1331,13 @@ mostCurrent.ringFx = new lgParticleEffect();
 mostCurrent.sparkPool = new lgParticleEffectPool();
 mostCurrent.bigBurstPool = new lgParticleEffectPool();
 mostCurrent.ringPool = new lgParticleEffectPool();
-_ppp = 10;
-mostCurrent.activeFx = new lgParticleEffect[_ppp];
+_maxparticles = 10;
+mostCurrent.activeFx = new lgParticleEffect[_maxparticles];
 final int _length = mostCurrent.activeFx.length;
 for (int _i = 0; _i < _length; _i++) {
 mostCurrent.activeFx[_i] = new lgParticleEffect();
 }
-_particlekinds = new int[_ppp];
+_particlekinds = new int[_maxparticles];
 mostCurrent.gdxView = new ConcreteViewWrapper();
 mostCurrent.adBridge = new JavaObject();
 mostCurrent.spareJava = new JavaObject();
@@ -1448,7 +1448,7 @@ mostCurrent.bigBurstPool.Initialize2(mostCurrent.bigBurstFx,1,10);
 mostCurrent.ringFx.Initialize();
 mostCurrent.ringFx.Load(mostCurrent.libGdx.Files().internal("pring"),mostCurrent.libGdx.Files().internal(""));
 mostCurrent.ringPool.Initialize2(mostCurrent.ringFx,1,10);
-final int _limit = _ppp - 1;
+final int _limit = _maxparticles - 1;
 for (int _i = 0; _i <= _limit; _i++) {
 mostCurrent.activeFx[_i] = (lgParticleEffect) Common.Null;
 _particlekinds[_i] = 0;
@@ -1668,7 +1668,7 @@ mostCurrent.camera.Update();
 // _ppu.
 mostCurrent.spriteBatch.setProjectionMatrix(mostCurrent.camera.getCombined());
 mostCurrent.spriteBatch.Begin();
-final int _limit = _ppp - 1;
+final int _limit = _maxparticles - 1;
 for (int _i = 0; _i <= _limit; _i++) {
 if (mostCurrent.activeFx[_i]!= null) { 
 mostCurrent.activeFx[_i].Draw2(mostCurrent.spriteBatch,mostCurrent.libGdx.Graphics().getDeltaTime());
@@ -1963,7 +1963,7 @@ _knock_sound = 0;
 _hit_sound = 0;
 _goal_sound = 0;
 _dbgdraw = false;
-_tctr = 0;
+_timeoutcounter = 0;
 _timermenu = false;
 _videoshowed = false;
 _timer_bar_width = 0.0F;
@@ -2069,7 +2069,7 @@ return "";
 public static String  _starttimeoutcountdown() throws Exception{
 if (Common.Not(_timermenu)) { 
 _timermenu = true;
-_tctr = 1000;
+_timeoutcounter = 1000;
 _buildmenu(4);
 }
 return "";
@@ -2373,18 +2373,18 @@ _sp1.Release();
 return "";
 }
 /**
- * _tctr falls from 1000 by one per tick, about ten seconds at 10 ms. The bar shows the share that
- * is left: at 250 it is a quarter of _timer_bar_width. At 0 the offer closes and the lost menu
- * opens.
+ * _timeoutcounter falls from 1000 by one per tick, about ten seconds at 10 ms. The bar shows the
+ * share that is left: at 250 it is a quarter of _timer_bar_width. At 0 the offer closes and the
+ * lost menu opens.
  */
 public static String  _updatetimeoutcountdown() throws Exception{
-if (_tctr>0) { 
-_tctr--;
+if (_timeoutcounter>0) { 
+_timeoutcounter--;
  }else {
 _endtimeoutmenu();
 _showendofgamemenu(2);
  }
-mostCurrent.loading1Image.setWidth((float) (_tctr/1000.0*_timer_bar_width));
+mostCurrent.loading1Image.setWidth((float) (_timeoutcounter/1000.0*_timer_bar_width));
 return "";
 }
 /**
