@@ -2100,10 +2100,10 @@ mostCurrent.menuBackdrop.setTouchable(lgImage.TOUCHABLE_Disabled);
 mostCurrent.pauseMenuPanel = _createimage("PauseMenuPaused",mostCurrent.pausedTex,(float) (108.0/_ppu),(float) (680.0/_ppu));
 mostCurrent.pauseMenuPanel.setTouchable(lgImage.TOUCHABLE_Disabled);
 mostCurrent.pauseMenuSoundIcon = _createimage("PauseMenuSound",mostCurrent.soundButtonTex,(float) (100.0/_ppu),(float) (60.0/_ppu));
-mostCurrent.pauseMenuSoundToggle = _createimage("PuaseMenuSoundButton",mostCurrent.blankButtonTex,(float) (105.0/_ppu),(float) (95.0/_ppu));
+mostCurrent.pauseMenuSoundToggle = _createimage("PauseMenuSoundButton",mostCurrent.blankButtonTex,(float) (105.0/_ppu),(float) (95.0/_ppu));
 mostCurrent.pauseMenuSoundToggle.setTouchable(lgImage.TOUCHABLE_Disabled);
 mostCurrent.pauseMenuVibIcon = _createimage("PauseMenuVib",mostCurrent.vibrateButtonTex,(float) (278.0/_ppu),(float) (60.0/_ppu));
-mostCurrent.pauseMenuVibToggle = _createimage("PuaseMenuVibButton",mostCurrent.blankButtonTex,(float) (298.0/_ppu),(float) (95.0/_ppu));
+mostCurrent.pauseMenuVibToggle = _createimage("PauseMenuVibButton",mostCurrent.blankButtonTex,(float) (298.0/_ppu),(float) (95.0/_ppu));
 mostCurrent.pauseMenuVibToggle.setTouchable(lgImage.TOUCHABLE_Disabled);
 // The toggle overlay shows while sound is muted or vibration is off.
 if (main._ismuted) { 

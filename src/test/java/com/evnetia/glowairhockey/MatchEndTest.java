@@ -153,14 +153,14 @@ public class MatchEndTest {
 		assertEquals(y, y(), 0);
 		s.tap("PauseMenuSound");
 		assertTrue(main._ismuted);
-		assertNotNull(Screens.actor("PuaseMenuSoundButton"));
+		assertNotNull(Screens.actor("PauseMenuSoundButton"));
 		s.tap("PauseMenuSound").tap("PauseMenuVib");
 		assertFalse(main._ismuted || main._vibrationenabled);
-		assertNull(Screens.actor("PuaseMenuSoundButton"));
-		assertNotNull(Screens.actor("PuaseMenuVibButton"));
+		assertNull(Screens.actor("PauseMenuSoundButton"));
+		assertNotNull(Screens.actor("PauseMenuVibButton"));
 		s.tap("PauseMenuVib");
 		assertTrue(main._vibrationenabled);
-		assertNull(Screens.actor("PuaseMenuVibButton"));
+		assertNull(Screens.actor("PauseMenuVibButton"));
 		s.tap("PauseMenuResume").waitMs(300);
 		assertFalse(first._paused);
 		assertTrue(y() > y + 0.2);
