@@ -2,6 +2,8 @@
 package anywheresoftware.b4a.libgdx.graphics;
 
 public class lgGL {
+	public static final int GL10_COLOR_BUFFER_BIT = 16384;
+
 	public void glClear(int mask) {
 	}
 }

@@ -2,6 +2,7 @@ package com.evnetia.glowairhockey;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -387,8 +388,7 @@ Bd2Img = new lgImage();
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-					    // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-					    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -573,12 +573,12 @@ Bd2Img = new lgImage();
     }
 
 /**
- * 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission.
+ * One event is raised per permission.
  */
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 for (int i = 0;i < permissions.length;i++) {
 Object[] o;
-    if (grantResults[i] == 0)
+    if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
         o = new Object[] {permissions[i], true};
 else
         o = new Object[] {permissions[i], false};
@@ -1657,8 +1657,7 @@ mostCurrent.world.Step(_frametime,8,3);
 if (mostCurrent.ballBody.getLinearVelocity().dst_xy(0.0F,0.0F)>10.0F) { 
 mostCurrent.ballBody.setLinearVelocity(mostCurrent.ballBody.getLinearVelocity().limit(_mainspeed_control));}
 }
-// clear the color buffer
-mostCurrent.gl.glClear(16384);
+mostCurrent.gl.glClear(lgGL.GL10_COLOR_BUFFER_BIT);
 // The stage is drawn first and the particles after it in the sprite batch, so effects appear over
 // the table and the menus.
 mostCurrent.stage.Act();
@@ -1724,16 +1723,15 @@ return "";
  * step's positions.
  */
 public static String  _lg_update() throws Exception{
-// 57.295776 converts radians to degrees
 mostCurrent.ballImage.setX(mostCurrent.ballBody.getPosition().x-mostCurrent.ballImage.getOriginX());
 mostCurrent.ballImage.setY(mostCurrent.ballBody.getPosition().y-mostCurrent.ballImage.getOriginY());
-mostCurrent.ballImage.setRotation(mostCurrent.ballBody.getAngle()*57.295776F);
+mostCurrent.ballImage.setRotation(mostCurrent.ballBody.getAngle()*MathUtils.radiansToDegrees);
 mostCurrent.pad1Image.setX(mostCurrent.pad1Body.getPosition().x-mostCurrent.pad1Image.getOriginX());
 mostCurrent.pad1Image.setY(mostCurrent.pad1Body.getPosition().y-mostCurrent.pad1Image.getOriginY());
-mostCurrent.pad1Image.setRotation(mostCurrent.pad1Body.getAngle()*57.295776F);
+mostCurrent.pad1Image.setRotation(mostCurrent.pad1Body.getAngle()*MathUtils.radiansToDegrees);
 mostCurrent.pad2Image.setX(mostCurrent.pad2Body.getPosition().x-mostCurrent.pad2Image.getOriginX());
 mostCurrent.pad2Image.setY(mostCurrent.pad2Body.getPosition().y-mostCurrent.pad2Image.getOriginY());
-mostCurrent.pad2Image.setRotation(mostCurrent.pad2Body.getAngle()*57.295776F);
+mostCurrent.pad2Image.setRotation(mostCurrent.pad2Body.getAngle()*MathUtils.radiansToDegrees);
 // Above y 800 px (8.0 units at _ppu 100) the puck is in the top goal. The flag stops a second
 // trigger while the puck rests there. _state_goal_cpu = 100 starts the countdown in _check_ball,
 // and the point is scored when that countdown reaches 0.
