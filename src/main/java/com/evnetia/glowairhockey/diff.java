@@ -123,25 +123,25 @@ return "";
  * Difficulty 1 to 4, against the computer.
  */
 public static String  _button1_click() throws Exception{
-main._statesixth = 1;
+main._difficulty = 1;
 main._gamemode = 1;
 Common.StartActivity(mostCurrent.activityBA,first.getObject());
 return "";
 }
 public static String  _button2_click() throws Exception{
-main._statesixth = 2;
+main._difficulty = 2;
 main._gamemode = 1;
 Common.StartActivity(mostCurrent.activityBA,first.getObject());
 return "";
 }
 public static String  _button3_click() throws Exception{
-main._statesixth = 3;
+main._difficulty = 3;
 main._gamemode = 1;
 Common.StartActivity(mostCurrent.activityBA,first.getObject());
 return "";
 }
 public static String  _button4_click() throws Exception{
-main._statesixth = 4;
+main._difficulty = 4;
 main._gamemode = 1;
 Common.StartActivity(mostCurrent.activityBA,first.getObject());
 return "";

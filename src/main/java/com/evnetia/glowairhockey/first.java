@@ -1456,7 +1456,7 @@ _particlekinds[_i] = 0;
 return "";
 }
 /**
- * Clears scores and every menu flag, so it also serves restarts. Difficulty _statesixth 1 to 5
+ * Clears scores and every menu flag, so it also serves restarts. _difficulty 1 to 5
  * sets the opponent speed to 3, 5, 10, 15 or 20 and the cap to 10, 12, 14, 16 or 20; other values
  * keep the previous speeds. Mode 2 gives both paddles 30 and a cap of 15.
  */
@@ -1472,7 +1472,7 @@ _ply_speed = 30.0F;
 _cpu_speed = 30.0F;
 _mainspeed_control = 15.0F;
  }else {
-switch (BA.switchObjectToInt(main._statesixth,1,2,3,4,5)) {
+switch (BA.switchObjectToInt(main._difficulty,1,2,3,4,5)) {
 case 0:
 _ply_speed = 30.0F;
 _cpu_speed = 3.0F;
@@ -1807,14 +1807,14 @@ mostCurrent.libGdx.CallSubUI(mostCurrent.activityBA,"Show_VAD",Common.Null);
 return "";
 }
 /**
- * Swaps paddle and puck images for the colour chosen in main. The Blue paddle follows _statethird
- * and the Red one _statesecond, where 1 to 4 pick Blue, Red, Green and Yellow. The puck follows
- * _statefourth: 1 Red, 2 Green, 3 Yellow, 4 Blue. Other states and other paths return the path
+ * Swaps paddle and puck images for the colour chosen in main. The Blue paddle follows _paddle2color
+ * and the Red one _paddle1color, where 1 to 4 pick Blue, Red, Green and Yellow. The puck follows
+ * _puckcolor: 1 Red, 2 Green, 3 Yellow, 4 Blue. Other states and other paths return the path
  * unchanged.
  */
 public static String  _pickthemedimage(String _path) throws Exception{
 if (_path.equals("03-01/Change_Paddles_Blue.png")) { 
-switch (BA.switchObjectToInt(main._statethird,1,2,3,4)) {
+switch (BA.switchObjectToInt(main._paddle2color,1,2,3,4)) {
 case 0:
 return "03-01/Change_Paddles_Blue.png";
 case 1:
@@ -1828,7 +1828,7 @@ break;
 }
 }
 if (_path.equals("03-01/Change_Paddles_Red.png")) { 
-switch (BA.switchObjectToInt(main._statesecond,1,2,3,4)) {
+switch (BA.switchObjectToInt(main._paddle1color,1,2,3,4)) {
 case 0:
 return "03-01/Change_Paddles_Blue.png";
 case 1:
@@ -1842,7 +1842,7 @@ break;
 }
 }
 if (_path.equals("03-01/Change_Puck_Yellow.png")) { 
-switch (BA.switchObjectToInt(main._statefourth,1,2,3,4)) {
+switch (BA.switchObjectToInt(main._puckcolor,1,2,3,4)) {
 case 0:
 _path = "03-01/Change_Puck_Red.png";
 break;

@@ -25,10 +25,10 @@ public class main extends Activity {
 	public static final boolean fullScreen = true;
 	public static final boolean includeTitle = false;
 public static int _gamemode = 0;
-public static int _statesecond = 0;
-public static int _statethird = 0;
-public static int _statefourth = 0;
-public static int _statesixth = 0;
+public static int _paddle1color = 0;
+public static int _paddle2color = 0;
+public static int _puckcolor = 0;
+public static int _difficulty = 0;
 public static boolean _ismuted = false;
 public static boolean _vibrationenabled = false;
 public Common __c = null;
@@ -171,10 +171,10 @@ return "";
  */
 public static String  _process_globals() throws Exception{
 _gamemode = 1;
-_statesecond = 2;
-_statethird = 1;
-_statefourth = 3;
-_statesixth = 1;
+_paddle1color = 2;
+_paddle2color = 1;
+_puckcolor = 3;
+_difficulty = 1;
 _ismuted = false;
 _vibrationenabled = true;
 return "";

@@ -127,8 +127,8 @@ public ButtonWrapper _button1 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("setting1",mostCurrent.activityBA);
-_centermarker(mostCurrent._imageview15,new ImageViewWrapper[]{mostCurrent._imageview7,mostCurrent._imageview8,mostCurrent._imageview9,mostCurrent._imageview10}[(int) (main._statesecond-1)]);
-_centermarker(mostCurrent._imageview16,new ImageViewWrapper[]{mostCurrent._imageview11,mostCurrent._imageview12,mostCurrent._imageview13,mostCurrent._imageview14}[(int) (main._statethird-1)]);
+_centermarker(mostCurrent._imageview15,new ImageViewWrapper[]{mostCurrent._imageview7,mostCurrent._imageview8,mostCurrent._imageview9,mostCurrent._imageview10}[main._paddle1color-1]);
+_centermarker(mostCurrent._imageview16,new ImageViewWrapper[]{mostCurrent._imageview11,mostCurrent._imageview12,mostCurrent._imageview13,mostCurrent._imageview14}[main._paddle2color-1]);
 return "";
 }
 public static String  _button1_click() throws Exception{
@@ -136,45 +136,45 @@ mostCurrent._activity.Finish();
 return "";
 }
 /**
- * Row 1 picks player 1's paddle colour (_statesecond), row 2 player 2's (_statethird).
+ * Row 1 picks player 1's paddle colour (_paddle1color), row 2 player 2's (_paddle2color).
  */
 public static String  _imageview7_click() throws Exception{
-main._statesecond = 1;
+main._paddle1color = 1;
 _centermarker(mostCurrent._imageview15,mostCurrent._imageview7);
 return "";
 }
 public static String  _imageview8_click() throws Exception{
-main._statesecond = 2;
+main._paddle1color = 2;
 _centermarker(mostCurrent._imageview15,mostCurrent._imageview8);
 return "";
 }
 public static String  _imageview9_click() throws Exception{
-main._statesecond = 3;
+main._paddle1color = 3;
 _centermarker(mostCurrent._imageview15,mostCurrent._imageview9);
 return "";
 }
 public static String  _imageview10_click() throws Exception{
-main._statesecond = 4;
+main._paddle1color = 4;
 _centermarker(mostCurrent._imageview15,mostCurrent._imageview10);
 return "";
 }
 public static String  _imageview11_click() throws Exception{
-main._statethird = 1;
+main._paddle2color = 1;
 _centermarker(mostCurrent._imageview16,mostCurrent._imageview11);
 return "";
 }
 public static String  _imageview12_click() throws Exception{
-main._statethird = 2;
+main._paddle2color = 2;
 _centermarker(mostCurrent._imageview16,mostCurrent._imageview12);
 return "";
 }
 public static String  _imageview13_click() throws Exception{
-main._statethird = 3;
+main._paddle2color = 3;
 _centermarker(mostCurrent._imageview16,mostCurrent._imageview13);
 return "";
 }
 public static String  _imageview14_click() throws Exception{
-main._statethird = 4;
+main._paddle2color = 4;
 _centermarker(mostCurrent._imageview16,mostCurrent._imageview14);
 return "";
 }

@@ -119,7 +119,7 @@ public ButtonWrapper _button1 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("setting2",mostCurrent.activityBA);
-_centermarker(mostCurrent._imageview8,new ImageViewWrapper[]{mostCurrent._imageview4,mostCurrent._imageview5,mostCurrent._imageview6,mostCurrent._imageview7}[(int) (main._statefourth-1)]);
+_centermarker(mostCurrent._imageview8,new ImageViewWrapper[]{mostCurrent._imageview4,mostCurrent._imageview5,mostCurrent._imageview6,mostCurrent._imageview7}[main._puckcolor-1]);
 return "";
 }
 public static String  _button1_click() throws Exception{
@@ -127,25 +127,25 @@ mostCurrent._activity.Finish();
 return "";
 }
 /**
- * The puck colour (_statefourth).
+ * The puck colour (_puckcolor).
  */
 public static String  _imageview4_click() throws Exception{
-main._statefourth = 1;
+main._puckcolor = 1;
 _centermarker(mostCurrent._imageview8,mostCurrent._imageview4);
 return "";
 }
 public static String  _imageview5_click() throws Exception{
-main._statefourth = 2;
+main._puckcolor = 2;
 _centermarker(mostCurrent._imageview8,mostCurrent._imageview5);
 return "";
 }
 public static String  _imageview6_click() throws Exception{
-main._statefourth = 3;
+main._puckcolor = 3;
 _centermarker(mostCurrent._imageview8,mostCurrent._imageview6);
 return "";
 }
 public static String  _imageview7_click() throws Exception{
-main._statefourth = 4;
+main._puckcolor = 4;
 _centermarker(mostCurrent._imageview8,mostCurrent._imageview7);
 return "";
 }

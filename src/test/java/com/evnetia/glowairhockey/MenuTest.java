@@ -49,7 +49,7 @@ public class MenuTest {
 		for (int level = 1; level <= 4; level++) {
 			main._gamemode = 2;
 			Screens s = new Screens().launch(diff.class).tap("button" + level);
-			assertEquals(level, main._statesixth);
+			assertEquals(level, main._difficulty);
 			assertEquals(1, main._gamemode);
 			assertTrue(s.current() instanceof first);
 		}
@@ -81,15 +81,15 @@ public class MenuTest {
 	@Test
 	public void setting1PicksBothPaddlesAndMovesTheMarkers() {
 		Screens s = new Screens().launch(main.class);
-		main._statesecond = 3;
-		main._statethird = 4;
+		main._paddle1color = 3;
+		main._paddle2color = 4;
 		s.tap("button3").tap("button1");
 		assertBounds(s.view("imageview10"), 312, 208, 139, 136);
 		assertOver(s.view("imageview15"), s.view("imageview9"));
 		assertOver(s.view("imageview16"), s.view("imageview14"));
 		s.tap("imageview8").tap("imageview11");
-		assertEquals(2, main._statesecond);
-		assertEquals(1, main._statethird);
+		assertEquals(2, main._paddle1color);
+		assertEquals(1, main._paddle2color);
 		assertOver(s.view("imageview15"), s.view("imageview8"));
 		assertOver(s.view("imageview16"), s.view("imageview11"));
 		assertTrue(s.tap("button1").current() instanceof setting);
@@ -101,7 +101,7 @@ public class MenuTest {
 		s.tap("button3").tap("button2");
 		assertOver(s.view("imageview8"), s.view("imageview6"));
 		s.tap("imageview7");
-		assertEquals(4, main._statefourth);
+		assertEquals(4, main._puckcolor);
 		assertOver(s.view("imageview8"), s.view("imageview7"));
 		assertTrue(s.tap("button1").current() instanceof setting);
 	}
